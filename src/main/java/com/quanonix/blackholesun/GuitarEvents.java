@@ -258,7 +258,7 @@ public final class GuitarEvents {
                     : target.m_20191_().m_82399_();
             // The switch to descending is checked before the move, so the first descending step
             // already heads at the target.
-            if (meteor.ascending && meteor.pos.m_82554_(goal) < 1) meteor.ascending = false;
+            if (meteor.ascending && meteor.pos.m_82554_(goal) < 1) { meteor.ascending = false; goal = target.m_20191_().m_82399_(); }
             Vec3 next = meteor.pos.m_82549_(goal.m_82546_(meteor.pos).m_82541_().m_82490_(meteor.speed));
             BlockPos nextBlock = BlockPos.m_274446_(next);
             // An unloaded block stops the meteor without any impact effects.

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's DamageSources.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.player.Player;
+
+public class DamageSources {
+    public DamageSource m_269425_() { return new DamageSource(null); }
+    public DamageSource m_269075_(Player player) { return new DamageSource(player); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Forge's FMLJavaModLoadingContext: hands the mod being built the mod bus that the loader made.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public record FMLJavaModLoadingContext(IEventBus getModEventBus) {
+    public static FMLJavaModLoadingContext current;
+    public static FMLJavaModLoadingContext get() { return current; }
+}
