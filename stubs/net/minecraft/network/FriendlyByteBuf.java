@@ -25,7 +25,7 @@ public class FriendlyByteBuf {
         do {
             b = buf.readByte();
             value |= (b & 0x7F) << shift;
-            if ((shift += 7) > 35) throw new RuntimeException("VarInt too big");
+            shift += 7;
         } while ((b & 0x80) != 0);
         return value;
     }
