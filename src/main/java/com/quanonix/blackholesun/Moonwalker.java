@@ -1,7 +1,6 @@
 package com.quanonix.blackholesun;
 
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentCategory;
@@ -20,6 +19,6 @@ public final class Moonwalker extends Enchantment {
     /**
      * Only the guitar accepts this enchantment, at the enchanting table and anywhere else.
      */
-    @Override public boolean m_6081_(ItemStack stack) { return stack.m_150930_((Item) BlackHoleSun.GUITAR.get()); }
+    @Override public boolean m_6081_(ItemStack stack) { return stack.m_150930_(BlackHoleSun.GUITAR.get()); }
     @Override public boolean canApplyAtEnchantingTable(ItemStack stack) { return m_6081_(stack); }
 }

@@ -27,14 +27,14 @@ public final class MoonwalkerUpgradeRecipe extends CustomRecipe {
     public boolean matches(CraftingContainer inventory, Level level) {
         ItemStack guitar = findGuitar(inventory);
         // Stops matching once Moonwalker reaches 10, so upgrades cap at that level.
-        return !guitar.m_41619_() && EnchantmentHelper.m_44843_((Enchantment) BlackHoleSun.MOONWALKER.get(), guitar) < 10;
+        return !guitar.m_41619_() && EnchantmentHelper.m_44843_(BlackHoleSun.MOONWALKER.get(), guitar) < 10;
     }
 
     @Override
     public ItemStack assemble(CraftingContainer inventory, RegistryAccess access) {
         ItemStack guitar = findGuitar(inventory);
         if (guitar.m_41619_()) return ItemStack.f_41583_;
-        int level = EnchantmentHelper.m_44843_((Enchantment) BlackHoleSun.MOONWALKER.get(), guitar);
+        int level = EnchantmentHelper.m_44843_(BlackHoleSun.MOONWALKER.get(), guitar);
         // Checked again here because assemble does not rely on matches having passed.
         if (level >= 10) return ItemStack.f_41583_;
         // The copy is cut to a count of 1, so a stacked guitar is not duplicated. Other
@@ -42,7 +42,7 @@ public final class MoonwalkerUpgradeRecipe extends CustomRecipe {
         ItemStack result = guitar.m_41777_();
         result.m_41764_(1);
         Map<Enchantment, Integer> enchantments = new HashMap<>(EnchantmentHelper.m_44831_(result));
-        enchantments.put((Enchantment) BlackHoleSun.MOONWALKER.get(), level + 1);
+        enchantments.put(BlackHoleSun.MOONWALKER.get(), level + 1);
         EnchantmentHelper.m_44865_(enchantments, result);
         return result;
     }
@@ -55,7 +55,7 @@ public final class MoonwalkerUpgradeRecipe extends CustomRecipe {
 
     @Override
     public RecipeSerializer<?> m_7707_() {
-        return (RecipeSerializer<?>) BlackHoleSun.MOONWALKER_UPGRADE.get();
+        return BlackHoleSun.MOONWALKER_UPGRADE.get();
     }
 
     // The grid must hold one guitar plus exactly five ingots and nothing else.
@@ -70,7 +70,7 @@ public final class MoonwalkerUpgradeRecipe extends CustomRecipe {
             if (stack.m_41619_()) continue;
             // A second guitar is neither taken as the guitar nor counted as an ingot, so it fails
             // the whole grid.
-            if (stack.m_150930_((Item) BlackHoleSun.GUITAR.get()) && guitar.m_41619_()) guitar = stack;
+            if (stack.m_150930_(BlackHoleSun.GUITAR.get()) && guitar.m_41619_()) guitar = stack;
             else if (stack.m_150930_(ingot)) ingots++;
             else return ItemStack.f_41583_;
         }
