@@ -356,7 +356,7 @@ public final class GuitarEvents {
         }
     }
     private static void award(ServerPlayer player, String id) {
-        Advancement advancement = player.f_8924_.m_129889_().m_136041_(new ResourceLocation("blackholesun", id));
+        Advancement advancement = player.f_8924_.m_129889_().m_136041_(new ResourceLocation(BlackHoleSun.ID, id));
         if (advancement != null) player.m_8960_().m_135988_(advancement, "event");
     }
 

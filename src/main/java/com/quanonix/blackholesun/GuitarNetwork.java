@@ -16,7 +16,7 @@ public final class GuitarNetwork {
      * Both sides must report the same VERSION string, or the connection is refused for this
      * channel.
      */
-    public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(new ResourceLocation("blackholesun", "main"), () -> VERSION, VERSION::equals, VERSION::equals);
+    public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(new ResourceLocation(BlackHoleSun.ID, "main"), () -> VERSION, VERSION::equals, VERSION::equals);
 
     public record Action(int kind, int key) { }
     public record State(int mode, boolean active, int hits, int delay, int note, int targetId) { }
