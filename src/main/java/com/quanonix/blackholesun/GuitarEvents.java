@@ -90,9 +90,8 @@ public final class GuitarEvents {
 
     public static void start(ServerPlayer player) {
         if (!held(player) || mode(player) == 2) return;
-        int note = player.m_217043_().m_188503_(5);
         // The first note is due 30 ticks after start.
-        SESSIONS.put(player.m_20148_(), new Session(0, player.m_9236_().m_46467_() + 30, note));
+        SESSIONS.put(player.m_20148_(), new Session(0, player.m_9236_().m_46467_() + 30, player.m_217043_().m_188503_(5)));
         sync(player);
     }
 
@@ -128,9 +127,7 @@ public final class GuitarEvents {
             }
         }
         player.m_284548_().m_5594_(null, player.m_20183_(), SoundEvents.f_12209_.get(), SoundSource.PLAYERS, 1, 0.6F + press * 0.14F);
-        int delay = interval(hits);
-        int nextNote = player.m_217043_().m_188503_(5);
-        SESSIONS.put(player.m_20148_(), new Session(hits, now + delay, nextNote));
+        SESSIONS.put(player.m_20148_(), new Session(hits, now + interval(hits), player.m_217043_().m_188503_(5)));
         sync(player);
     }
 
@@ -249,8 +246,7 @@ public final class GuitarEvents {
             // Meteors expire after 200 ticks of flight, or as soon as their owner is offline.
             if (player == null || ++meteor.life > 200) { meteorsIterator.remove(); continue; }
             ServerLevel level = player.m_284548_();
-            Entity targetEntity = level.m_8791_(meteor.target);
-            if (!(targetEntity instanceof LivingEntity target) || !target.m_6084_()) { meteorsIterator.remove(); continue; }
+            if (!(level.m_8791_(meteor.target) instanceof LivingEntity target) || !target.m_6084_()) { meteorsIterator.remove(); continue; }
 
             // The meteor first rises to 18 blocks above the higher of owner and target, then homes
             // toward the target's centre.
@@ -263,10 +259,9 @@ public final class GuitarEvents {
             BlockPos nextBlock = BlockPos.m_274446_(next);
             // An unloaded block stops the meteor without any impact effects.
             if (!level.m_46749_(nextBlock)) { meteorsIterator.remove(); continue; }
-            BlockState block = level.m_8055_(nextBlock);
             // The meteor keeps flying while the next block has no collision and it has not reached
             // the target; otherwise it detonates at its current position.
-            if (block.m_60812_(level, nextBlock).m_83281_() && (meteor.ascending || !target.m_20191_().m_82400_(0.65).m_82390_(next))) {
+            if (level.m_8055_(nextBlock).m_60812_(level, nextBlock).m_83281_() && (meteor.ascending || !target.m_20191_().m_82400_(0.65).m_82390_(next))) {
                 // Trail of particles between the old and the new position.
                 int detail = Math.min(12, Math.max(1, (int) Math.ceil(meteor.pos.m_82554_(next) / 0.45)));
                 for (int i = 1; i <= detail; i++) {
