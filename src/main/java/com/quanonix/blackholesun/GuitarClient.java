@@ -141,20 +141,20 @@ public final class GuitarClient {
         Minecraft minecraft = Minecraft.m_91087_();
         if (!held(minecraft) || minecraft.f_91066_.f_92062_ || minecraft.f_91080_ != null) return;
         GuiGraphics g = event.getGuiGraphics();
-        int width = minecraft.m_91268_().m_85445_() / 2;
+        int center = minecraft.m_91268_().m_85445_() / 2;
         int y = minecraft.m_91268_().m_85446_() - 76;
         if (mode == 2) {
             g.m_280056_(minecraft.f_91062_, "RADAR: right click | " + ORES.size() + " ores",
-                    width - 72, y, 0xFFBA87FF, true);
+                    center - 72, y, 0xFFBA87FF, true);
             return;
         }
-        // Five lanes 8 px apart make up the panel. The hit line sits at width - 23.
-        g.m_280509_(width - 55, y - 12, width + 55, y + 45, 0xD0080715);
+        // Five lanes 8 px apart make up the panel. The hit line sits at center - 23.
+        g.m_280509_(center - 55, y - 12, center + 55, y + 45, 0xD0080715);
         for (int i = 0; i < 5; i++) {
-            g.m_280509_(width - 41, y + i * 8, width + 43, y + i * 8 + 1, 0xFF8E72C1);
-            g.m_280509_(width - 52, y - 1 + i * 8, width - 44, y + 2 + i * 8, 0xFFE8DEFF);
+            g.m_280509_(center - 41, y + i * 8, center + 43, y + i * 8 + 1, 0xFF8E72C1);
+            g.m_280509_(center - 52, y - 1 + i * 8, center - 44, y + 2 + i * 8, 0xFFE8DEFF);
         }
-        int line = width - 23;
+        int line = center - 23;
         g.m_280509_(line - 5, y - 3, line + 5, y + 36, 0x665F36A6);
         g.m_280509_(line, y - 5, line + 1, y + 38, 0xFFD5AAFF);
         if (active && note >= 0 && note < 5) {
@@ -163,14 +163,14 @@ public final class GuitarClient {
             int x = line + (int) Math.max(-12.0, Math.min(66.0, (dueNanos - System.nanoTime()) / 50_000_000.0 * 2.2));
             g.m_280509_(x - 3, y + note * 8 - 3, x + 4, y + note * 8 + 4, 0xFFB253F0);
         }
-        g.m_280056_(minecraft.f_91062_, "SPACE", width - 51, y + 35, 0xFFD5AAFF, false);
+        g.m_280056_(minecraft.f_91062_, "SPACE", center - 51, y + 35, 0xFFD5AAFF, false);
         g.m_280056_(minecraft.f_91062_, (mode == 0 ? "BOLT" : "STAR") + " " + hits,
-                width - 17, y + 35, 0xFFFFFFFF, false);
+                center - 17, y + 35, 0xFFFFFFFF, false);
         if (targetId >= 0 && minecraft.f_91073_ != null) {
             Entity e = minecraft.f_91073_.m_6815_(targetId);
             if (e != null)
                 g.m_280056_(minecraft.f_91062_, "TARGET: " + e.m_7755_().getString(),
-                        width - 52, y - 23, 0xFFC571FF, true);
+                        center - 52, y - 23, 0xFFC571FF, true);
         }
     }
 

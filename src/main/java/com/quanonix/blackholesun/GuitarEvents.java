@@ -155,14 +155,14 @@ public final class GuitarEvents {
         return entity instanceof Enemy;
     }
 
-    private static LivingEntity choose(ServerPlayer player, double range, boolean prefer) {
+    private static LivingEntity choose(ServerPlayer player, double range, boolean nearest) {
         List<LivingEntity> entities = player.m_284548_().m_6443_(LivingEntity.class, player.m_20191_().m_82400_(range), e -> eligible(player, e, range));
         UUID target = TARGETS.get(player.m_20148_());
         // A locked target that is still eligible and in range wins over any other choice.
         if (target != null) for (LivingEntity entity : entities) if (entity.m_20148_().equals(target)) return entity;
         if (entities.isEmpty()) return null;
         // Stellar mode aims at the nearest entity, while lightning mode picks one at random.
-        if (prefer) return entities.stream().min(Comparator.comparingDouble(player::m_20280_)).orElse(null);
+        if (nearest) return entities.stream().min(Comparator.comparingDouble(player::m_20280_)).orElse(null);
         return entities.get(player.m_217043_().m_188503_(entities.size()));
     }
 
@@ -239,14 +239,14 @@ public final class GuitarEvents {
             }
         }
 
-        Iterator<Meteor> meteorsIterator = METEORS.iterator();
-        while (meteorsIterator.hasNext()) {
-            Meteor meteor = meteorsIterator.next();
+        Iterator<Meteor> meteors = METEORS.iterator();
+        while (meteors.hasNext()) {
+            Meteor meteor = meteors.next();
             ServerPlayer player = server.m_6846_().m_11259_(meteor.owner);
             // Meteors expire after 200 ticks of flight, or as soon as their owner is offline.
-            if (player == null || ++meteor.life > 200) { meteorsIterator.remove(); continue; }
+            if (player == null || ++meteor.life > 200) { meteors.remove(); continue; }
             ServerLevel level = player.m_284548_();
-            if (!(level.m_8791_(meteor.target) instanceof LivingEntity target) || !target.m_6084_()) { meteorsIterator.remove(); continue; }
+            if (!(level.m_8791_(meteor.target) instanceof LivingEntity target) || !target.m_6084_()) { meteors.remove(); continue; }
 
             // The meteor first rises to 18 blocks above the higher of owner and target, then homes
             // toward the target's centre.
@@ -258,7 +258,7 @@ public final class GuitarEvents {
             Vec3 next = meteor.pos.m_82549_(goal.m_82546_(meteor.pos).m_82541_().m_82490_(meteor.speed));
             BlockPos nextBlock = BlockPos.m_274446_(next);
             // An unloaded block stops the meteor without any impact effects.
-            if (!level.m_46749_(nextBlock)) { meteorsIterator.remove(); continue; }
+            if (!level.m_46749_(nextBlock)) { meteors.remove(); continue; }
             // The meteor keeps flying while the next block has no collision and it has not reached
             // the target; otherwise it detonates at its current position.
             if (level.m_8055_(nextBlock).m_60812_(level, nextBlock).m_83281_() && (meteor.ascending || !target.m_20191_().m_82400_(0.65).m_82390_(next))) {
@@ -290,7 +290,7 @@ public final class GuitarEvents {
                     target.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 100));
                 }
                 level.m_5594_(null, nextBlock, SoundEvents.f_11913_, SoundSource.PLAYERS, 0.7F, 1.3F);
-                meteorsIterator.remove();
+                meteors.remove();
             }
         }
 
