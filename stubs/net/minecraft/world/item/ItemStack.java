@@ -27,7 +27,6 @@ public class ItemStack {
     public boolean m_41782_() { return tag != null; }
     public CompoundTag m_41783_() { return tag; }
     public CompoundTag m_41784_() { return tag == null ? tag = new CompoundTag() : tag; }
-    public int getCount() { return count; }
     public void m_41764_(int count) { this.count = count; }
     public ItemStack m_41777_() {
         ItemStack copy = new ItemStack(item, count);

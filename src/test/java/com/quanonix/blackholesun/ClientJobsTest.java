@@ -13,6 +13,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import java.awt.Robot;
 import java.awt.event.KeyEvent;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
@@ -114,8 +115,9 @@ class ClientJobsTest {
         assertEquals(List.of("RADAR: right click | 0 ores"), hud());
     }
 
-    @Test void theRadarPropertyIsOneInRadarMode() {
-        ItemProperties.Property radar = ItemProperties.getProperty(BlackHoleSun.GUITAR.get(), new ResourceLocation("blackholesun", "radar"));
+    @Test void theRadarPropertyIsOneInRadarMode() throws ReflectiveOperationException {
+        ItemProperties.Property radar = ((Map<?, Map<?, ItemProperties.Property>>) read(ItemProperties.class, "PROPERTIES"))
+                .get(BlackHoleSun.GUITAR.get()).get(new ResourceLocation("blackholesun", "radar"));
         assertEquals(0, radar.call(player.m_21205_(), level, player, 0));
         send(0, 0);
         send(0, 0);

@@ -50,7 +50,7 @@ class MoonwalkerTest {
         return new CraftingContainer(slots);
     }
 
-    @Test void aGuitarAndFiveIngotsRaiseMoonwalkerByOne() {
+    @Test void aGuitarAndFiveIngotsRaiseMoonwalkerByOne() throws ReflectiveOperationException {
         ItemStack guitar = guitar(3);
         Enchantment other = new Moonwalker();
         guitar.enchantments.put(other, 2);
@@ -58,7 +58,7 @@ class MoonwalkerTest {
         CraftingContainer grid = grid(guitar, 5, ItemStack.f_41583_);
         assertTrue(recipe.matches(grid, level));
         ItemStack result = recipe.assemble(grid, null);
-        assertEquals(1, result.getCount());
+        assertEquals(1, read(result, "count"));
         assertEquals(Map.of(BlackHoleSun.MOONWALKER.get(), 4, other, 2), result.enchantments);
         assertEquals(3, EnchantmentHelper.m_44843_(BlackHoleSun.MOONWALKER.get(), guitar));
         assertTrue(recipe.m_8004_(2, 3));

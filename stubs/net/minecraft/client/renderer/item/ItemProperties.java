@@ -14,5 +14,4 @@ public final class ItemProperties {
     public interface Property { float call(ItemStack stack, Level level, LivingEntity entity, int seed); }
     private static final Map<Item, Map<ResourceLocation, Property>> PROPERTIES = new HashMap<>();
     public static void register(Item item, ResourceLocation id, Property property) { PROPERTIES.computeIfAbsent(item, i -> new HashMap<>()).put(id, property); }
-    public static Property getProperty(Item item, ResourceLocation id) { return PROPERTIES.getOrDefault(item, Map.of()).get(id); }
 }
